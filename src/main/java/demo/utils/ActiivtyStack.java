@@ -1,0 +1,27 @@
+package demo.utils;
+
+import android.app.Activity;
+
+import java.util.Stack;
+
+/**
+ * The one shared stack of the app's open screens: each screen pushes itself when it is created
+ * and pops itself when it is destroyed.
+ */
+public class ActiivtyStack {
+
+        private static final ActiivtyStack instance = new ActiivtyStack();
+        private final Stack<Activity> activityStack = new Stack<>();
+
+        public static ActiivtyStack getScreenManager() {
+                return instance;
+        }
+
+        public void pushActivity(Activity activity) {
+                activityStack.push(activity);
+        }
+
+        public void popActivity(Activity activity) {
+                activityStack.remove(activity);
+        }
+}
