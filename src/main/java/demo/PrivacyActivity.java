@@ -33,12 +33,13 @@ public class PrivacyActivity extends Activity {
                 // because both pass it as the Context.
                 activity = this;
                 // Only the presence of the key is tested, not its value. The layout is still
-                // inflated below, and this activity is not finished, so it stays under
+                // inflated below, but this activity is finished, so it does not stay under
                 // MainActivity.
                 if(SPUtils.contains(activity,"powderagree"))
                 {
                         Intent intent = new Intent(activity, MainActivity.class);
                         activity.startActivity(intent);
+                        finish();
                 }
                 agree = (Button)findViewById(R.id.agree);
                 refuse = (Button)findViewById(R.id.refuse);
@@ -116,6 +117,7 @@ public class PrivacyActivity extends Activity {
                                 SPUtils.put(activity,"powderagree",true);
                                 Intent intent = new Intent(activity, MainActivity.class);
                                 activity.startActivity(intent);
+                                finish();
                         }
                 });
                 // Refusing closes only this screen and stores nothing, so the policy is shown

@@ -61,6 +61,7 @@ public class PrivacyActivityTest {
                 activity.findViewById(R.id.agree).performClick();
                 assertTrue(SPUtils.contains(app, "powderagree"));
                 assertEquals(MainActivity.class.getName(), nextStarted(activity));
+                assertTrue(activity.isFinishing());
         }
 
         @Test
@@ -75,6 +76,8 @@ public class PrivacyActivityTest {
         @Test
         public void laterLaunchWithAnyStoredConsentStartsMainActivity() {
                 SPUtils.put(app, "powderagree", false);
-                assertEquals(MainActivity.class.getName(), nextStarted(launch()));
+                PrivacyActivity activity = launch();
+                assertEquals(MainActivity.class.getName(), nextStarted(activity));
+                assertTrue(activity.isFinishing());
         }
 }
