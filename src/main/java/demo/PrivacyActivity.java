@@ -10,7 +10,7 @@ import android.widget.TextView;
 import com.igame.mfsflymn.R;
 
 import demo.common.SPUtils;
-import demo.utils.ActiivtyStack;
+import demo.utils.ActivityStack;
 
 /**
  * Consent screen shown at launch. Consent is recorded under the SPUtils key "powderagree", and
@@ -25,9 +25,9 @@ public class PrivacyActivity extends Activity {
         @Override
         protected void onCreate(Bundle savedInstanceState) {
                 super.onCreate(savedInstanceState);
-                // Registers this screen with ActiivtyStack. onDestroy pops it again, so each push
+                // Registers this screen with ActivityStack. onDestroy pops it again, so each push
                 // has a matching pop.
-                ActiivtyStack.getScreenManager().pushActivity(this);
+                ActivityStack.getScreenManager().pushActivity(this);
                 setContentView(R.layout.activity_privacy);
                 // The static field is set before the consent check and the click listeners,
                 // because both pass it as the Context.
@@ -131,9 +131,9 @@ public class PrivacyActivity extends Activity {
         }
         @Override
         protected void onDestroy() {
-                // Removed from ActiivtyStack before the framework teardown, keeping the stack in
+                // Removed from ActivityStack before the framework teardown, keeping the stack in
                 // step with the pushes made in onCreate.
-                ActiivtyStack.getScreenManager().popActivity(this);
+                ActivityStack.getScreenManager().popActivity(this);
                 super.onDestroy();
         }
 }

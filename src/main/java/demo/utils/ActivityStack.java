@@ -8,12 +8,12 @@ import java.util.Stack;
  * The one shared stack of the app's open screens: each screen pushes itself when it is created
  * and pops itself when it is destroyed.
  */
-public class ActiivtyStack {
+public class ActivityStack {
 
-        private static final ActiivtyStack instance = new ActiivtyStack();
+        private static final ActivityStack instance = new ActivityStack();
         private final Stack<Activity> activityStack = new Stack<>();
 
-        public static ActiivtyStack getScreenManager() {
+        public static ActivityStack getScreenManager() {
                 return instance;
         }
 
