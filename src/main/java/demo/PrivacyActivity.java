@@ -41,9 +41,9 @@ public class PrivacyActivity extends Activity {
                         activity.startActivity(intent);
                         finish();
                 }
-                agree = (Button)findViewById(R.id.agree);
-                refuse = (Button)findViewById(R.id.refuse);
-                privacy = (TextView)findViewById(R.id.privacy);
+                agree = findViewById(R.id.agree);
+                refuse = findViewById(R.id.refuse);
+                privacy = findViewById(R.id.privacy);
                 // The policy text is built in code with explicit line breaks rather than taken
                 // from a string resource, so editing the policy means editing this literal.
                 privacy.setText("用户隐私政策\n" +
