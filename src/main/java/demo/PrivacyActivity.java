@@ -37,8 +37,7 @@ public class PrivacyActivity extends Activity {
                 // MainActivity.
                 if(SPUtils.contains(activity,"powderagree"))
                 {
-                        Intent intent = new Intent(activity, MainActivity.class);
-                        activity.startActivity(intent);
+                        activity.startActivity(new Intent(activity, MainActivity.class));
                         finish();
                 }
                 agree = findViewById(R.id.agree);
@@ -115,8 +114,7 @@ public class PrivacyActivity extends Activity {
                                 // Stored as true, but the launch check only looks for the key, so
                                 // any stored value counts as consent.
                                 SPUtils.put(activity,"powderagree",true);
-                                Intent intent = new Intent(activity, MainActivity.class);
-                                activity.startActivity(intent);
+                                activity.startActivity(new Intent(activity, MainActivity.class));
                                 finish();
                         }
                 });
